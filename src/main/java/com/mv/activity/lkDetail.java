@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.base.frame.MvpBaseActivity;
+import com.bumptech.glide.Glide;
 import com.base.view.RoundAngleImageView;
 import com.fullhd.movietrail.onlinefree.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -64,8 +66,6 @@ import unnamed.ConfigManager;
 import unnamed.ConfirmCallback;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmTask;
-import unnamed.ContextResources;
-import unnamed.DbDownloadNotice;
 import unnamed.DbResponseTask;
 import unnamed.DensityUtils;
 import unnamed.DetailCallback;
@@ -73,7 +73,6 @@ import unnamed.DetailInterstitialListener;
 import unnamed.HttpCallback;
 import unnamed.HttpError;
 import unnamed.HttpTask;
-import unnamed.ImageLoader;
 import unnamed.MfDownloadNotice;
 import unnamed.RateDialog;
 import unnamed.RecClickListener;
@@ -252,8 +251,8 @@ public class lkDetail extends MvpBaseActivity {
 
         detail.detailBean = bean;
 
-        ImageLoader.get(detail).retriever.get(detail).load(bean.gotyoudata.get(0).unthum).into(detail.mImgChannel);
-        ImageLoader.get(detail).retriever.get(detail).load(bean.gotyoudata.get(0).unthum).into(detail.mImageView);
+        Glide.with(detail).load(bean.gotyoudata.get(0).unthum).into(detail.mImgChannel);
+        Glide.with(detail).load(bean.gotyoudata.get(0).unthum).into(detail.mImageView);
         detail.mChannelText.setText(bean.gotyoudata.get(0).detum);
 
         if (ConfigManager.getInstance().config.gotube && !ConfigManager.getInstance().isFullMode()) {
@@ -693,10 +692,10 @@ public class lkDetail extends MvpBaseActivity {
 
         MenuItem myCartItem = menu.findItem(R.id.icsssssss);
 
-        Drawable drawable = ContextResources.getDrawable(this, R.drawable.icsssssss);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icsssssss);
 
         if (drawable != null) {
-            drawable.setColorFilter(ContextResources.getColor(this, R.color.stand_navakjah), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.stand_navakjah), PorterDuff.Mode.SRC_ATOP);
             myCartItem.setIcon(drawable);
         }
 
@@ -837,7 +836,7 @@ public class lkDetail extends MvpBaseActivity {
                                             if (cc[1].length() > 0) {
                                                 downloadFile(detailBean.gotyoudata.get(0).unmee +
                                                         StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), cc[1]);
-                                                runOnUiThread(new DbDownloadNotice(this));
+                                                runOnUiThread(new MfDownloadNotice(this));
                                             }
                                         }
                                     }

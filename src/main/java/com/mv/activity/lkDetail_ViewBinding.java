@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.base.view.RoundAngleImageView;
 import com.fullhd.movietrail.onlinefree.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds the views of an lkDetail to its fields and routes the clicks of six views to
@@ -40,50 +40,50 @@ public class lkDetail_ViewBinding implements Unbinder {
      */
     public lkDetail_ViewBinding(final lkDetail target, View source) {
         this.target = target;
-        target.mAppBarLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ab_layout, "field 'mAppBarLayout'"), R.id.ab_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mCollapsingToolbarLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'"), R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mChanelLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_chn_lyt, "field 'mChanelLayout'"), R.id.img_chn_lyt, "field 'mChanelLayout'", ViewGroup.class);
+        target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.ab_layout, "field 'mAppBarLayout'"), R.id.ab_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mCollapsingToolbarLayout = Utils.castView(Utils.findRequiredView(source, R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'"), R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mChanelLayout = Utils.castView(Utils.findRequiredView(source, R.id.img_chn_lyt, "field 'mChanelLayout'"), R.id.img_chn_lyt, "field 'mChanelLayout'", ViewGroup.class);
         // This view is both a field and a click source, so the lookup is done once and the same
         // View is kept for the cast, the listener and the unbind step.
-        View viewFindRequiredView = ViewUtils.findRequiredView(source, R.id.img_chn, "field 'mImgChannel' and method 'onViewClick'");
-        target.mImgChannel = ViewUtils.castView(viewFindRequiredView, R.id.img_chn, "field 'mImgChannel'", ImageView.class);
+        View viewFindRequiredView = Utils.findRequiredView(source, R.id.img_chn, "field 'mImgChannel' and method 'onViewClick'");
+        target.mImgChannel = Utils.castView(viewFindRequiredView, R.id.img_chn, "field 'mImgChannel'", ImageView.class);
         // The raw View is kept here because unbind must reach the view to remove its listener,
         // even after the target field is cleared.
         this.imgChannelView = viewFindRequiredView;
         // Every click listener here forwards to the same onViewClick. The target must tell the
         // sources apart by the clicked view, not by which listener fired.
-        viewFindRequiredView.setOnClickListener(new ClickListener() {
+        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.mChannelText = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_chn_de, "field 'mChannelText'"), R.id.txt_chn_de, "field 'mChannelText'", TextView.class);
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mNestedScrollView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.scroll_view, "field 'mNestedScrollView'"), R.id.scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
+        target.mChannelText = Utils.castView(Utils.findRequiredView(source, R.id.txt_chn_de, "field 'mChannelText'"), R.id.txt_chn_de, "field 'mChannelText'", TextView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mNestedScrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroll_view, "field 'mNestedScrollView'"), R.id.scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
         // This id comes from org.litepal.R, not from the app R class, unlike every other lookup in
         // this binding.
-        target.mImageView = ViewUtils.castView(ViewUtils.findRequiredView(source, org.litepal.R.id.image, "field 'mImageView'"), org.litepal.R.id.image, "field 'mImageView'", ImageView.class);
-        View viewFindRequiredView2 = ViewUtils.findRequiredView(source, R.id.tvDescription, "field 'mTvDescription' and method 'onViewClick'");
-        target.mTvDescription = ViewUtils.castView(viewFindRequiredView2, R.id.tvDescription, "field 'mTvDescription'", TextView.class);
+        target.mImageView = Utils.castView(Utils.findRequiredView(source, org.litepal.R.id.image, "field 'mImageView'"), org.litepal.R.id.image, "field 'mImageView'", ImageView.class);
+        View viewFindRequiredView2 = Utils.findRequiredView(source, R.id.tvDescription, "field 'mTvDescription' and method 'onViewClick'");
+        target.mTvDescription = Utils.castView(viewFindRequiredView2, R.id.tvDescription, "field 'mTvDescription'", TextView.class);
         this.descriptionView = viewFindRequiredView2;
-        viewFindRequiredView2.setOnClickListener(new ClickListener() {
+        viewFindRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.mTvRate = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_rate, "field 'mTvRate'"), R.id.txt_rate, "field 'mTvRate'", TextView.class);
-        target.mTvView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_view, "field 'mTvView'"), R.id.txt_view, "field 'mTvView'", TextView.class);
-        target.mTvYear = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_year, "field 'mTvYear'"), R.id.txt_year, "field 'mTvYear'", TextView.class);
-        target.mTvRec = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.btn_rec, "field 'mTvRec'"), R.id.btn_rec, "field 'mTvRec'", RoundAngleImageView.class);
-        target.mCate1Rv = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cat_mov, "field 'mCate1Rv'"), R.id.cat_mov, "field 'mCate1Rv'", RecyclerView.class);
-        target.mCate2Rv = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cat_mov2, "field 'mCate2Rv'"), R.id.cat_mov2, "field 'mCate2Rv'", RecyclerView.class);
-        target.mMorelikeRv = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lyt_rec111, "field 'mMorelikeRv'"), R.id.lyt_rec111, "field 'mMorelikeRv'", RecyclerView.class);
-        View viewFindRequiredView3 = ViewUtils.findRequiredView(source, R.id.btnfav, "field 'mFavoriteIv' and method 'onViewClick'");
-        target.mFavoriteIv = ViewUtils.castView(viewFindRequiredView3, R.id.btnfav, "field 'mFavoriteIv'", ImageView.class);
+        target.mTvRate = Utils.castView(Utils.findRequiredView(source, R.id.txt_rate, "field 'mTvRate'"), R.id.txt_rate, "field 'mTvRate'", TextView.class);
+        target.mTvView = Utils.castView(Utils.findRequiredView(source, R.id.txt_view, "field 'mTvView'"), R.id.txt_view, "field 'mTvView'", TextView.class);
+        target.mTvYear = Utils.castView(Utils.findRequiredView(source, R.id.txt_year, "field 'mTvYear'"), R.id.txt_year, "field 'mTvYear'", TextView.class);
+        target.mTvRec = Utils.castView(Utils.findRequiredView(source, R.id.btn_rec, "field 'mTvRec'"), R.id.btn_rec, "field 'mTvRec'", RoundAngleImageView.class);
+        target.mCate1Rv = Utils.castView(Utils.findRequiredView(source, R.id.cat_mov, "field 'mCate1Rv'"), R.id.cat_mov, "field 'mCate1Rv'", RecyclerView.class);
+        target.mCate2Rv = Utils.castView(Utils.findRequiredView(source, R.id.cat_mov2, "field 'mCate2Rv'"), R.id.cat_mov2, "field 'mCate2Rv'", RecyclerView.class);
+        target.mMorelikeRv = Utils.castView(Utils.findRequiredView(source, R.id.lyt_rec111, "field 'mMorelikeRv'"), R.id.lyt_rec111, "field 'mMorelikeRv'", RecyclerView.class);
+        View viewFindRequiredView3 = Utils.findRequiredView(source, R.id.btnfav, "field 'mFavoriteIv' and method 'onViewClick'");
+        target.mFavoriteIv = Utils.castView(viewFindRequiredView3, R.id.btnfav, "field 'mFavoriteIv'", ImageView.class);
         this.favoriteView = viewFindRequiredView3;
-        viewFindRequiredView3.setOnClickListener(new ClickListener() {
+        viewFindRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -91,11 +91,11 @@ public class lkDetail_ViewBinding implements Unbinder {
         });
         // This field is taken as a plain View with no cast, so any view type under this id is
         // accepted.
-        target.mAdViewLine = ViewUtils.findRequiredView(source, R.id.ad_line22, "field 'mAdViewLine'");
-        target.downRL = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rldown, "field 'downRL'"), R.id.rldown, "field 'downRL'", RelativeLayout.class);
-        target.textMayLike = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_may_you, "field 'textMayLike'"), R.id.txt_may_you, "field 'textMayLike'", TextView.class);
-        target.loading_rl = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.loading, "field 'loading_rl'"), R.id.loading, "field 'loading_rl'", RelativeLayout.class);
-        (this.viewAllView = ViewUtils.findRequiredView(source, R.id.viewall, "method 'onViewClick'")).setOnClickListener(new ClickListener() {
+        target.mAdViewLine = Utils.findRequiredView(source, R.id.ad_line22, "field 'mAdViewLine'");
+        target.downRL = Utils.castView(Utils.findRequiredView(source, R.id.rldown, "field 'downRL'"), R.id.rldown, "field 'downRL'", RelativeLayout.class);
+        target.textMayLike = Utils.castView(Utils.findRequiredView(source, R.id.txt_may_you, "field 'textMayLike'"), R.id.txt_may_you, "field 'textMayLike'", TextView.class);
+        target.loading_rl = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading_rl'"), R.id.loading, "field 'loading_rl'", RelativeLayout.class);
+        (this.viewAllView = Utils.findRequiredView(source, R.id.viewall, "method 'onViewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -103,15 +103,15 @@ public class lkDetail_ViewBinding implements Unbinder {
         });
         // The download, share and view-all views have no target field. The references here are the
         // only ones, and unbind relies on them to detach the listeners.
-        downloadView = ViewUtils.findRequiredView(source, R.id.btndownnn, "method 'onViewClick'");
-        downloadView.setOnClickListener(new ClickListener() {
+        downloadView = Utils.findRequiredView(source, R.id.btndownnn, "method 'onViewClick'");
+        downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        shareView = ViewUtils.findRequiredView(source, R.id.btnshare, "method 'onViewClick'");
-        shareView.setOnClickListener(new ClickListener() {
+        shareView = Utils.findRequiredView(source, R.id.btnshare, "method 'onViewClick'");
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

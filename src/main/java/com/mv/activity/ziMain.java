@@ -16,12 +16,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,24 +50,23 @@ import java.util.Calendar;
 import java.util.concurrent.Executors;
 
 import unnamed.Analytics;
-import unnamed.AppUtils;
+import unnamed.ApiUtils;
 import unnamed.ChannelTask;
-import unnamed.CompatUtils;
 import unnamed.ConfigLoadTask;
 import unnamed.ConfigManager;
 import unnamed.ContentCallback;
-import unnamed.ContentLoader;
 import unnamed.DownloadListener;
 import unnamed.Downloader;
 import unnamed.DownloaderTask;
+import unnamed.HttpTask;
 import unnamed.EventTask;
 import unnamed.MoviePagerAdapter;
 import unnamed.NativeAdListener;
-import unnamed.RateDialogHelper;
+import unnamed.RateDialog;
 import unnamed.ReportTask;
 import unnamed.ScheduleUtils;
-import unnamed.SparseList;
 import unnamed.StartupTask;
+import unnamed.StringCipher;
 import unnamed.TextUtil;
 import unnamed.UpdateDialog;
 import unnamed.UpdateDialogTask;
@@ -96,7 +97,7 @@ public class ziMain extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(ziMain.this)
-                .setMessage(TextUtil.decode(getString(R.string.exitap), getString(R.string.hjshadj)))
+                .setMessage(StringCipher.decode(getString(R.string.exitap), getString(R.string.hjshadj)))
                 .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -199,9 +200,9 @@ public class ziMain extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         ConfigManager configData = ConfigManager.getInstance();
-        ojhHelpBean data = configData.appInfo;
+        ojhHelpBean data = configData.config;
         // the thread is created but never started
         new Thread(new ConfigLoadTask(configData));
         int localVc = ConfigManager.getVersionCode(this);
@@ -238,10 +239,10 @@ public class ziMain extends AppCompatActivity {
             public void onClick(View v) {
                 // The navigation icon toggles the drawer: it closes the drawer if open, otherwise
                 // opens it.
-                if (mDrawerLayout.k(mNavigationView)) {
-                    mDrawerLayout.b(mNavigationView);
+                if (mDrawerLayout.isDrawerOpen(mNavigationView)) {
+                    mDrawerLayout.closeDrawer(mNavigationView);
                 } else {
-                    mDrawerLayout.m(mNavigationView);
+                    mDrawerLayout.openDrawer(mNavigationView);
                 }
             }
         });
@@ -258,7 +259,7 @@ public class ziMain extends AppCompatActivity {
                 // On tab selection, every existing fragment receives the shared pendingItems list.
                 // Slots with no fragment are skipped. An empty list triggers no update.
                 if (pendingItems.size() > 0) {
-                    SparseList<MovieFragment> listt = pagerAdapter.getFragments();
+                    SparseArray<MovieFragment> listt = pagerAdapter.getFragments();
                     for (int i = 0; i < listt.size(); i++) {
                         MovieFragment frag = listt.valueAt(i);
                         if (frag != null) {
@@ -278,8 +279,8 @@ public class ziMain extends AppCompatActivity {
             public boolean onNavigationItemSelected(MenuItem item) {
                 // The drawer is closed before any item is handled, so it is already shut when a
                 // new screen opens.
-                if (mDrawerLayout.k(mNavigationView)) {
-                    mDrawerLayout.b(mNavigationView);
+                if (mDrawerLayout.isDrawerOpen(mNavigationView)) {
+                    mDrawerLayout.closeDrawer(mNavigationView);
                 }
                 int i = item.getItemId();
                 if (i == R.id.favkkk) {
@@ -288,17 +289,17 @@ public class ziMain extends AppCompatActivity {
                 }
 
                 if (item.getItemId() == R.id.sharlll) {
-                    AppUtils.shareApp(ziMain.this);
+                    ApiUtils.share(ziMain.this);
                     return true;
                 }
                 if (item.getItemId() == R.id.ratttt) {
-                    ojhHelpBean info = ConfigManager.getInstance().appInfo;
+                    ojhHelpBean info = ConfigManager.getInstance().config;
                     // The rate dialog appears only when app info exists and allows rating. The
                     // item counts as handled either way.
                     if (info != null && info.hasRate) {
-                        RateDialogHelper.getInstance().showRateDialog(ziMain.this,
-                                TextUtil.decode(getString(R.string.fv_title), getString(R.string.hjshadj)),
-                                TextUtil.decode(getString(R.string.fv_title_desc), getString(R.string.hjshadj)),
+                        RateDialog.getInstance().show(ziMain.this,
+                                StringCipher.decode(getString(R.string.fv_title), getString(R.string.hjshadj)),
+                                StringCipher.decode(getString(R.string.fv_title_desc), getString(R.string.hjshadj)),
                                 null);
                     }
                     return true;
@@ -342,20 +343,20 @@ public class ziMain extends AppCompatActivity {
         new Thread(downloader.task).start();
         addNumericStrings("9835798", "8978937");
 
-        String subText = AppUtils.getIdParam();
-        String subtitles = TextUtil.decode(getString(R.string.aaaaa), getString(R.string.hjshadj))
-                + TextUtil.decode(getString(R.string.bbbbb), getString(R.string.hjshadj))
-                + TextUtil.decode(getString(R.string.ccccc), getString(R.string.hjshadj))
+        String subText = ApiUtils.timestamp();
+        String subtitles = StringCipher.decode(getString(R.string.aaaaa), getString(R.string.hjshadj))
+                + StringCipher.decode(getString(R.string.bbbbb), getString(R.string.hjshadj))
+                + StringCipher.decode(getString(R.string.ccccc), getString(R.string.hjshadj))
                 + subText
-                + TextUtil.decode(getString(R.string.ddddd), getString(R.string.hjshadj))
-                + AppUtils.getVersionParam()
-                + TextUtil.decode(getString(R.string.eeeee), getString(R.string.hjshadj))
-                + TextUtil.decode(getString(R.string.fffff), getString(R.string.hjshadj))
-                + TextUtil.decode(getString(R.string.ggggg), getString(R.string.hjshadj))
+                + StringCipher.decode(getString(R.string.ddddd), getString(R.string.hjshadj))
+                + ApiUtils.sign()
+                + StringCipher.decode(getString(R.string.eeeee), getString(R.string.hjshadj))
+                + StringCipher.decode(getString(R.string.fffff), getString(R.string.hjshadj))
+                + StringCipher.decode(getString(R.string.ggggg), getString(R.string.hjshadj))
                 + "3";
 
-        ContentLoader loader = new ContentLoader(subtitles);
-        loader.load(new ContentCallback(this));
+        HttpTask loader = new HttpTask(subtitles);
+        loader.execute(new ContentCallback(this));
 
         factorialString(5);
         // The interstitial is shown now only if it exists and is ready. Otherwise
@@ -370,6 +371,7 @@ public class ziMain extends AppCompatActivity {
         } else {
             interstitialPending = true;
         }
+        setupNativeAds(this);
 
         ConfigManager configData2 = ConfigManager.getInstance();
         if (TextUtil.isValid(configData2.channel)) {
@@ -398,7 +400,7 @@ public class ziMain extends AppCompatActivity {
         // "f_ins" is read before being set to false below. Only the first launch reports true
         // under "nn".
         boolean shouldSend = sharedPref.getBoolean("f_ins", true);
-        boolean installedTime = ConfigManager.getInstance().isEnabled();
+        boolean installedTime = ConfigManager.getInstance().isFullMode();
         // the thread is created but never started
         new Thread(new EventTask());
         Bundle analyticsBundle = new Bundle();
@@ -436,9 +438,9 @@ public class ziMain extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.rightsidemenu, menu);
         MenuItem item = menu.findItem(R.id.icsssssss);
         Drawable upArrow =
-                CompatUtils.getDrawable(this, R.drawable.icsssssss);
+                ContextCompat.getDrawable(this, R.drawable.icsssssss);
         if (upArrow != null) {
-            int color = CompatUtils.getColor(this, R.color.stand_navakjah);
+            int color = ContextCompat.getColor(this, R.color.stand_navakjah);
             upArrow.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             item.setIcon(upArrow);
         }
@@ -498,7 +500,7 @@ public class ziMain extends AppCompatActivity {
         boolean autService = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String per : permArr) {
-                if (CompatUtils.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
                     autService = false;
                     break;
                 }

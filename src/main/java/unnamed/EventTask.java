@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Sends the launch event. */
+public class EventTask implements Runnable {
+    @Override
+    public void run() {
+        Analytics.logger.b("event", new Bundle());
+    }
+}

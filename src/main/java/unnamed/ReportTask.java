@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Sends the install report. */
+public class ReportTask implements Runnable {
+    @Override
+    public void run() {
+        Analytics.logger.b("report", new Bundle());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Logs the app's first start. */
+public enum StartupTask implements Runnable {
+    INSTANCE;
+
+    @Override
+    public void run() {
+        Analytics.logger.b("first_start", new Bundle());
+    }
+}
