@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -152,7 +151,7 @@ public class MainScreenTest extends AppTest {
         Menu drawer = main.mNavigationView.getMenu();
         assertTrue(drawer.performIdentifierAction(R.id.favkkk, 0));
         Favorite favorite = Robolectric.buildActivity(Favorite.class, next()).setup().get();
-        RecyclerView list = (RecyclerView) ((ViewGroup) favorite.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = list(favorite);
         assertEquals(2, list.getAdapter().getItemCount());
         clickItem(list, 1);
         assertEquals("f2", next().getStringExtra("id"));
