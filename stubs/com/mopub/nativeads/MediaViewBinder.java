@@ -1,34 +1,15 @@
-// Stand-in for the MoPub ad SDK (an ad service, not rebuilt): an immutable MediaViewBinder (layout id plus view ids).
+// Stand-in for the MoPub ad SDK (an ad service, not rebuilt): the view binder of MoPub video native ads.
 package com.mopub.nativeads;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
-public class MediaViewBinder {
-    public final int layoutId;
-    /** View ids by role (e.g. "title"), as set on the builder. */
-    public final Map<String, Integer> ids;
-
-    private MediaViewBinder(Builder builder) {
-        this.layoutId = builder.layoutId;
-        this.ids = Collections.unmodifiableMap(new HashMap<String, Integer>(builder.ids));
+public class MediaViewBinder extends NativeBinder {
+    MediaViewBinder(Builder builder) {
+        super(builder);
     }
 
-    public static final class Builder {
-        private final int layoutId;
-        private final Map<String, Integer> ids = new HashMap<String, Integer>();
+    public static final class Builder extends NativeBinder.Builder<Builder, MediaViewBinder> {
+        public Builder(int layoutId) { super(layoutId); }
 
-        public Builder(int layoutId) { this.layoutId = layoutId; }
-
-        public Builder mediaLayoutId(int id) { ids.put("mediaLayout", id); return this; }
-        public Builder iconImageId(int id) { ids.put("iconImage", id); return this; }
-        public Builder titleId(int id) { ids.put("title", id); return this; }
-        public Builder textId(int id) { ids.put("text", id); return this; }
-        public Builder callToActionId(int id) { ids.put("callToAction", id); return this; }
-        public Builder sponsoredTextId(int id) { ids.put("sponsoredText", id); return this; }
-        public Builder privacyInformationIconImageId(int id) { ids.put("privacyInformationIconImage", id); return this; }
-
+        @Override
         public MediaViewBinder build() { return new MediaViewBinder(this); }
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import unnamed.ConfigManager;
 import unnamed.DetailCallback;
 import unnamed.ScheduleUtils;
+import unnamed.SourceParser;
 
 /** The jobs of the detail screen: opened by lkDetail.launch, fed a detail response through DetailCallback. */
 public class DetailScreenTest extends AppTest {
@@ -67,6 +68,15 @@ public class DetailScreenTest extends AppTest {
 
     static ShadowDownloadManager downloads() {
         return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+    }
+
+    /** Opens a title with these sources in full mode, taps download and confirms. */
+    lkDetail download(String drecturl) {
+        fullMode();
+        lkDetail detail = open("m1", drecturl);
+        click(detail.findViewById(R.id.btndownnn));
+        confirm();
+        return detail;
     }
 
     static void confirm() {
@@ -143,6 +153,7 @@ public class DetailScreenTest extends AppTest {
         lkDetail detail = open("m1", TWO_SOURCES);
         click(detail.findViewById(R.id.viewall));
         More more = Robolectric.buildActivity(More.class, next()).setup().get();
+        assertEquals(2, list(more).getAdapter().getItemCount());
         clickItem(list(more), 1);
         assertEquals("m3", next().getStringExtra("id"));
 
@@ -178,38 +189,28 @@ public class DetailScreenTest extends AppTest {
 
     @Test
     public void downloadFetchesMfAndDbPages() throws Exception {
-        fullMode();
         String mf = serve("/mf", "<p>mfa</p><a mfb:=\"https://cdn.test/mf.mp4\">").replace("http", "HTTP");
-        lkDetail detail = open("m1", "[{'src':'mf','link':'" + mf + "'}]");
-        click(detail.findViewById(R.id.btndownnn));
-        confirm();
+        download("[{'src':'mf','link':'" + mf + "'}]");
         await(() -> downloads().getRequestCount() == 1);
         assertEquals("https://cdn.test/mf.mp4", shadowOf(downloads().getRequest(0)).getUri().toString());
 
         String db = serve("/db", "dbstr dbsplit{\"p:https://cdn.test/1.mp4\", \"p:https://cdn.test/2.mp4\", \"x\", \"y\"}");
-        detail = open("m1", "[{'src':'db','link':'" + db + "'}]");
-        click(detail.findViewById(R.id.btndownnn));
-        confirm();
+        lkDetail detail = download("[{'src':'db','link':'" + db + "'}]");
         await(() -> downloads().getRequestCount() == 3);
         assertEquals("https://cdn.test/2.mp4", shadowOf(downloads().getRequest(2)).getUri().toString());
 
-        detail.new SourceCallback().onSources("[{\"src\":\"\"},{\"src\":\"https://cdn.test/tb.mp4\"}]");
+        new SourceParser().parse(detail, "[{\"src\":\"\"},{\"src\":\"https://cdn.test/tb.mp4\"}]", detail.new SourceCallback());
         assertEquals("https://cdn.test/tb.mp4", shadowOf(downloads().getRequest(3)).getUri().toString());
     }
 
     @Test
     public void downloadReportsUnusablePagesAndTypes() throws Exception {
-        fullMode();
         String page = serve("/none", "no markers here").replace("http", "HTTP");
-        lkDetail detail = open("m1", "[{'src':'mf','link':'" + page + "'}]");
-        click(detail.findViewById(R.id.btndownnn));
-        confirm();
+        download("[{'src':'mf','link':'" + page + "'}]");
         await(() -> "load error".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
-        detail = open("m1", "[{'src':'zz','link':'https://cdn.test/z'},{'src':'ol','link':'https://cdn.test/o'}]");
-        click(detail.findViewById(R.id.btndownnn));
-        confirm();
+        lkDetail detail = download("[{'src':'zz','link':'https://cdn.test/z'},{'src':'ol','link':'https://cdn.test/o'}]");
         assertNull(ShadowToast.getLatestToast());
         click(detail.findViewById(R.id.btndownnn));
         assertEquals("load error", ShadowToast.getTextOfLatestToast());
