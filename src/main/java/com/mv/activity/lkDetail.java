@@ -385,8 +385,8 @@ public class lkDetail extends MvpBaseActivity {
                             String lp = detailBean.gotyoudata.get(0).lp;
                             // Works on a shallow copy so that removing an entry does not shrink
                             // the bean's own drecturl list, which later taps and the player still
-                            // read.
-                            ArrayList<DetailBean.Drecturl> ll = (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
+                            // read. A title without direct urls gives an empty list.
+                            ArrayList<DetailBean.Drecturl> ll = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
                             for (int i = 0; i < ll.size(); i++) {
                                 // Only the first source equal to lp is removed. Any duplicates
                                 // stay eligible for the random pick.
@@ -395,9 +395,12 @@ public class lkDetail extends MvpBaseActivity {
                                     break;
                                 }
                             }
-                            // nextInt needs a positive bound, so at least one entry must be left
-                            // in ll after the removal above. A title whose only source matched lp
-                            // leaves ll empty.
+                            // nextInt needs a positive bound, so a title with no source left
+                            // after the removal above shows the error toast and stops.
+                            if (ll.isEmpty()) {
+                                ToastHelper.show("load error");
+                                return;
+                            }
                             int x = new Random().nextInt(ll.size());
                             String src = ll.get(x).src;
                             // Dispatches on the source type string. Unknown types show an error
@@ -442,15 +445,19 @@ public class lkDetail extends MvpBaseActivity {
                                     // Same copy-then-remove pattern as the branch above. Here the
                                     // excluded entry is the one whose src equals the R.string.ol
                                     // value, not lp.
-                                    ArrayList<DetailBean.Drecturl> ll = (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
+                                    ArrayList<DetailBean.Drecturl> ll = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
                                     for (int i = 0; i < ll.size(); i++) {
                                         if (ll.get(i).src.equals(of)) {
                                             ll.remove(i);
                                             break;
                                         }
                                     }
-                                    // Same rule: at least one entry must remain after the removal,
-                                    // or nextInt throws.
+                                    // Same rule: with no entry left after the removal, the error
+                                    // toast shows instead of nextInt throwing.
+                                    if (ll.isEmpty()) {
+                                        ToastHelper.show("load error");
+                                        return;
+                                    }
                                     int x = new Random().nextInt(ll.size());
 
                                     String src = ll.get(x).src;
@@ -517,14 +524,13 @@ public class lkDetail extends MvpBaseActivity {
                         startIndex = response.indexOf(StringCipher.decode(getString(R.string.mfb), getString(R.string.hjshadj)), startIndex);
                         if (startIndex >= 0) {
                             // Skips a fixed 6 characters from the start of the second marker so
-                            // the extracted text starts after it. If the second marker is missing,
-                            // startIndex stays -1, and indexOf from -1 searches from 0.
+                            // the extracted text starts after it.
                             startIndex += 6;
                         }
                         int endIndex = response.indexOf("\"", startIndex);
-                        // A missing closing quote gives endIndex -1, which is below startIndex, so
-                        // the result is an empty url and the error toast.
-                        if (endIndex >= startIndex) {
+                        // A missing second marker or closing quote gives an empty url and the
+                        // error toast.
+                        if (startIndex >= 0 && endIndex >= startIndex) {
                             url = response.substring(startIndex, endIndex);
                         } else {
                             url = "";
@@ -815,14 +821,12 @@ public class lkDetail extends MvpBaseActivity {
                     if (!TextUtils.isEmpty(response)) {
                         if (response.contains(StringCipher.decode(getString(R.string.dbstr), getString(R.string.hjshadj)))) {
                             String[] arr = response.split(StringCipher.decode(getString(R.string.dbsplit), getString(R.string.hjshadj)));
-                            if (!Arrays.toString(arr).isEmpty()) {
+                            if (arr.length > 1) {
                                 arr = arr[1].split(",");
                                 if (!Arrays.toString(arr).isEmpty()) {
-                                    // Reads exactly four comma-separated pieces, so the text after
-                                    // the split marker must contain at least four commas-separated
-                                    // fields. It also needs arr[1], so the split must give two or
-                                    // more parts.
-                                    for (int i = 0; i < 4; i++) {
+                                    // Reads at most the first four comma-separated pieces after
+                                    // the split marker.
+                                    for (int i = 0; i < 4 && i < arr.length; i++) {
                                         arr[i] = arr[i].replace("{", "");
                                         arr[i] = arr[i].replace("\"", "");
                                         arr[i] = arr[i].replace(" ", "");

@@ -208,13 +208,34 @@ public class DetailScreenTest extends AppTest {
         String page = serve("/none", "no markers here").replace("http", "HTTP");
         download("[{'src':'mf','link':'" + page + "'}]");
         await(() -> "load error".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        page = serve("/half", "<p>mfa</p><a href=\"x\">").replace("http", "HTTP");
+        download("[{'src':'mf','link':'" + page + "'}]");
+        await(() -> "load error".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
         lkDetail detail = download("[{'src':'zz','link':'https://cdn.test/z'},{'src':'ol','link':'https://cdn.test/o'}]");
         assertNull(ShadowToast.getLatestToast());
         click(detail.findViewById(R.id.btndownnn));
         assertEquals("load error", ShadowToast.getTextOfLatestToast());
+
+        for (String none : new String[]{"[{'src':'ol','link':'https://cdn.test/o'}]", "null"}) {
+            ShadowToast.reset();
+            detail = download(none);
+            assertEquals("load error", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            click(detail.findViewById(R.id.btndownnn));
+            assertEquals("load error", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(0, downloads().getRequestCount());
+
+        download("[{'src':'db','link':'" + serve("/dbnosplit", "dbstr only") + "'}]");
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        download("[{'src':'db','link':'" + serve("/dbshort", "dbstr dbsplit{\"p:https://cdn.test/3.mp4\"}") + "'}]");
+        await(() -> downloads().getRequestCount() == 1);
     }
 
     @Test
