@@ -500,17 +500,17 @@ public class lkDetail extends MvpBaseActivity {
             }
         });
 
-        // String.replace changes every "http" in the text, not only the scheme. The check on
-        // "https" keeps an already secure url from becoming "httpss".
+        // Only the first "http", the scheme, is changed. The check on "https" keeps an already
+        // secure url from becoming "httpss".
         if (!url.startsWith("https")) {
-            url = url.replace("http", "https");
+            url = url.replaceFirst("http", "https");
         }
 
         HttpTask request = new HttpTask(url);
         request.execute(new HttpCallback<String>() {
             @Override
             public void onError(HttpError error) {
-
+                ToastHelper.show("load error");
             }
 
             @Override
@@ -570,14 +570,14 @@ public class lkDetail extends MvpBaseActivity {
         tbUrl += id;
 
         if (!tbUrl.startsWith("https")) {
-            tbUrl = tbUrl.replace("http", "https");
+            tbUrl = tbUrl.replaceFirst("http", "https");
         }
 
         HttpTask request = new HttpTask(tbUrl);
         request.execute(new HttpCallback<String>() {
             @Override
             public void onError(HttpError error) {
-
+                ToastHelper.show("load error");
             }
 
             @Override
@@ -588,7 +588,7 @@ public class lkDetail extends MvpBaseActivity {
                     e.printStackTrace();
 
                     // The "data" object must contain a "sources" string. Otherwise JSONException
-                    // is caught and only logged, with no toast.
+                    // is caught and logged, and the error toast shows.
                     if (!TextUtils.isEmpty(response)) {
                         try {
                             JSONObject jSONObject = new JSONObject(response);
@@ -597,6 +597,7 @@ public class lkDetail extends MvpBaseActivity {
                             new SourceParser().parse(lkDetail.this, sources, new SourceCallback());
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            ToastHelper.show("load error");
                         }
                     } else {
                         ToastHelper.show("load error");
@@ -811,7 +812,7 @@ public class lkDetail extends MvpBaseActivity {
             request.execute(new HttpCallback<String>() {
                 @Override
                 public void onError(HttpError error) {
-
+                    ToastHelper.show("load error");
                 }
 
                 @Override

@@ -151,6 +151,7 @@ public class lkDetail_ViewBinding implements Unbinder {
         lkDetail.downRL = null;
         lkDetail.textMayLike = null;
         lkDetail.loading_rl = null;
+        lkDetail.mAdViewLine = null;
         // Each click listener is removed before the reference is dropped, because the anonymous
         // listener holds the target. A view that outlives the target would otherwise keep it
         // reachable.
