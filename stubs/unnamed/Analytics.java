@@ -8,7 +8,7 @@ public class Analytics {
     public static final Analytics logger = new Analytics();
 
     /** Logs the event with its parameters. */
-    public void b(String event, Bundle params) {
+    public void logEvent(String event, Bundle params) {
         Log.i("Analytics", event + " " + params);
     }
 }

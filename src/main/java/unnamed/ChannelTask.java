@@ -14,6 +14,6 @@ public class ChannelTask implements Runnable {
     public void run() {
         Bundle bundle = new Bundle();
         bundle.putString("channel", config.channel);
-        Analytics.logger.b("channel", bundle);
+        Analytics.logger.logEvent("channel", bundle);
     }
 }

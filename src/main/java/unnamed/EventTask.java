@@ -6,6 +6,6 @@ import android.os.Bundle;
 public class EventTask implements Runnable {
     @Override
     public void run() {
-        Analytics.logger.b("event", new Bundle());
+        Analytics.logger.logEvent("event", new Bundle());
     }
 }

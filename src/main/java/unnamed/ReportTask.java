@@ -6,6 +6,6 @@ import android.os.Bundle;
 public class ReportTask implements Runnable {
     @Override
     public void run() {
-        Analytics.logger.b("report", new Bundle());
+        Analytics.logger.logEvent("report", new Bundle());
     }
 }

@@ -8,6 +8,6 @@ public enum StartupTask implements Runnable {
 
     @Override
     public void run() {
-        Analytics.logger.b("first_start", new Bundle());
+        Analytics.logger.logEvent("first_start", new Bundle());
     }
 }

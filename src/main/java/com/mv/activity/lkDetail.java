@@ -184,7 +184,7 @@ public class lkDetail extends MvpBaseActivity {
         boolean isVip = ConfigManager.getInstance().isFullMode();
         Bundle bundle1 = new Bundle();
         bundle1.putBoolean("ss", isVip);
-        Analytics.logger.b("dl", bundle1);
+        Analytics.logger.logEvent("dl", bundle1);
 
 
         // The rewarded video is loaded unless gotube is on while not in full mode.
@@ -376,7 +376,7 @@ public class lkDetail extends MvpBaseActivity {
                 boolean isVip = ConfigManager.getInstance().isFullMode();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ss", isVip);
-                Analytics.logger.b("pc", bundle);
+                Analytics.logger.logEvent("pc", bundle);
                 // Outside full mode the download tap only logs the event.
                 if (ConfigManager.getInstance().isFullMode()) {
                     if (playReady) {

@@ -406,7 +406,7 @@ public class ziMain extends AppCompatActivity {
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putBoolean("nn", shouldSend);
         analyticsBundle.putBoolean("ss", installedTime);
-        Analytics.logger.b("on", analyticsBundle);
+        Analytics.logger.logEvent("on", analyticsBundle);
         sharedPref.edit().putBoolean("f_ins", false).apply();
 
         // move odd values before even ones; the result is not used
