@@ -133,33 +133,33 @@ public class ziMain extends AppCompatActivity {
         int size = Math.max(m, n);
         // Both digit arrays are stored lowest digit first. The extra slot at index size holds a
         // carry out of the top digit.
-        int[] andrsa = new int[size + 1];
-        int[] andrrbd = new int[size + 1];
+        int[] digitsOne = new int[size + 1];
+        int[] digitsTwo = new int[size + 1];
         for (int i = 0; i < n; i++) {
-            andrsa[i] = a[n - i - 1] - 48;
+            digitsOne[i] = a[n - i - 1] - 48;
         }
         for (int i = 0; i < m; i++) {
-            andrrbd[i] = b[m - i - 1] - 48;
+            digitsTwo[i] = b[m - i - 1] - 48;
         }
         for (int i = 0; i < size; i++) {
-            // The carry goes into the next slot of andrsa. The slot at i+1 always exists because i
-            // < size.
-            if ((andrsa[i] + andrrbd[i]) >= 10) {
-                int sum = andrsa[i] + andrrbd[i];
-                andrsa[i] = sum % 10;
-                andrsa[i + 1] = andrsa[i + 1] + sum / 10;
+            // The carry goes into the next slot of digitsOne. The slot at i+1 always exists because
+            // i < size.
+            if ((digitsOne[i] + digitsTwo[i]) >= 10) {
+                int sum = digitsOne[i] + digitsTwo[i];
+                digitsOne[i] = sum % 10;
+                digitsOne[i + 1] = digitsOne[i + 1] + sum / 10;
             } else
-                andrsa[i] = andrsa[i] + andrrbd[i];
+                digitsOne[i] = digitsOne[i] + digitsTwo[i];
 
         }
         StringBuilder stringBuilder = new StringBuilder();
         // A leading carry digit is written only when it is non-zero, so the result has no leading
         // zero from the spare slot.
-        if (andrsa[size] != 0)
-            stringBuilder.append((char) (andrsa[size] + 48));
+        if (digitsOne[size] != 0)
+            stringBuilder.append((char) (digitsOne[size] + 48));
         size--;
         while (size >= 0) {
-            stringBuilder.append((char) (andrsa[size] + 48));
+            stringBuilder.append((char) (digitsOne[size] + 48));
             size--;
         }
         return stringBuilder.toString();
@@ -171,27 +171,27 @@ public class ziMain extends AppCompatActivity {
      */
     public static String factorialString(int input) {
         int[] result = new int[100000 + 1];
-        // ts is the count of digits in use. It starts at 1 for the value 1.
-        int ts = 1;
+        // digitCount is the count of digits in use. It starts at 1 for the value 1.
+        int digitCount = 1;
         result[0] = 1;
         // Multiply every stored digit of result by i
         for (int i = 2; i <= input; i++) {
             int carry = 0;
-            for (int jsah = 0; jsah < ts; jsah++) {
-                int tj = result[jsah] * i + carry;
-                result[jsah] = tj % 10; // store only the last digit.
-                carry = tj / 10; // keep adding the remaining digits to carry.
+            for (int j = 0; j < digitCount; j++) {
+                int product = result[j] * i + carry;
+                result[j] = product % 10; // store only the last digit.
+                carry = product / 10; // keep adding the remaining digits to carry.
             }
             // add remaining of carries to the result array.
             while (carry != 0) {
-                result[ts] = carry % 10;
+                result[digitCount] = carry % 10;
                 carry = carry / 10;
-                ts++;
+                digitCount++;
             }
         }
         StringBuilder stringBuilder = new StringBuilder();
         // Digits are printed from the highest index down, because they are stored lowest first.
-        for (int i = ts - 1; i >= 0; i--)
+        for (int i = digitCount - 1; i >= 0; i--)
             stringBuilder.append((char) (result[i] + 48));
         return stringBuilder.toString();
     }
@@ -211,14 +211,11 @@ public class ziMain extends AppCompatActivity {
         if (localVc < data.uvcode) {
             try {
                 UpdateDialog dialog = new UpdateDialog(this);
-                boolean isForce = data.isForce;
-                String title = data.app;
-                String content = data.content;
                 // the thread is created but never started
                 new Thread(new UpdateDialogTask(dialog));
-                dialog.isForce = isForce;
-                dialog.appName = title;
-                dialog.content = content;
+                dialog.isForce = data.isForce;
+                dialog.appName = data.app;
+                dialog.content = data.content;
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
@@ -259,9 +256,9 @@ public class ziMain extends AppCompatActivity {
                 // On tab selection, every existing fragment receives the shared pendingItems list.
                 // Slots with no fragment are skipped. An empty list triggers no update.
                 if (pendingItems.size() > 0) {
-                    SparseArray<MovieFragment> listt = pagerAdapter.getFragments();
-                    for (int i = 0; i < listt.size(); i++) {
-                        MovieFragment frag = listt.valueAt(i);
+                    SparseArray<MovieFragment> fragments = pagerAdapter.getFragments();
+                    for (int i = 0; i < fragments.size(); i++) {
+                        MovieFragment frag = fragments.valueAt(i);
                         if (frag != null) {
                             frag.updateItems(pendingItems, "");
                         }
@@ -282,8 +279,7 @@ public class ziMain extends AppCompatActivity {
                 if (mDrawerLayout.isDrawerOpen(mNavigationView)) {
                     mDrawerLayout.closeDrawer(mNavigationView);
                 }
-                int i = item.getItemId();
-                if (i == R.id.favkkk) {
+                if (item.getItemId() == R.id.favkkk) {
                     startActivity(new Intent(ziMain.this, Favorite.class));
                     return true;
                 }
@@ -310,21 +306,18 @@ public class ziMain extends AppCompatActivity {
             }
         });
         loadingDialog.show();
-        String a = "587389";
-        String b = "5380";
-        String ksj = addNumericStrings(a, b);
+        addNumericStrings("587389", "5380");
 
         // set up the downloader and its cache location
         downloader = new Downloader();
-        DownloadListener progressListener = new DownloadListener(this);
         // the thread is created but never started
         new Thread(new DownloaderTask(downloader));
-        downloader.listener = progressListener;
+        downloader.listener = new DownloadListener(this);
         String path;
         // The external cache is used unless external storage is both removable and not mounted. In
         // that case the internal cache is used. An empty path is the fallback when neither
         // directory is available.
-        if (!"mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
             if (getCacheDir() != null) {
                 path = getCacheDir().getPath();
             } else {
@@ -338,16 +331,16 @@ public class ziMain extends AppCompatActivity {
         downloader.cacheDir = path;
         // The download target is the cache directory followed by Downloader.fileName. It is set
         // before the download task starts so the task sees it.
-        String filePath = downloader.filePath = downloader.cacheDir + Downloader.fileName;
-        new File(filePath).exists();
+        downloader.filePath = downloader.cacheDir + Downloader.fileName;
+        new File(downloader.filePath).exists();
         new Thread(downloader.task).start();
         addNumericStrings("9835798", "8978937");
 
-        String subText = ApiUtils.timestamp();
-        String subtitles = StringCipher.decode(getString(R.string.aaaaa), getString(R.string.hjshadj))
+        String timestamp = ApiUtils.timestamp();
+        String homeUrl = StringCipher.decode(getString(R.string.aaaaa), getString(R.string.hjshadj))
                 + StringCipher.decode(getString(R.string.bbbbb), getString(R.string.hjshadj))
                 + StringCipher.decode(getString(R.string.ccccc), getString(R.string.hjshadj))
-                + subText
+                + timestamp
                 + StringCipher.decode(getString(R.string.ddddd), getString(R.string.hjshadj))
                 + ApiUtils.sign()
                 + StringCipher.decode(getString(R.string.eeeee), getString(R.string.hjshadj))
@@ -355,7 +348,7 @@ public class ziMain extends AppCompatActivity {
                 + StringCipher.decode(getString(R.string.ggggg), getString(R.string.hjshadj))
                 + "3";
 
-        HttpTask loader = new HttpTask(subtitles);
+        HttpTask loader = new HttpTask(homeUrl);
         loader.execute(new ContentCallback(this));
 
         factorialString(5);
@@ -380,19 +373,17 @@ public class ziMain extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new ChannelTask(configData2), 3000);
         }
         ScheduleUtils.schedule(new int[]{3, 1});
-        MyApp ap = MyApp.getInstance();
         // "f_t" defaults to true, so this block runs only on the first launch. Later launches skip
         // it once the flag is stored as false.
-        boolean shouldGo = PreferenceManager.getDefaultSharedPreferences(ap).getBoolean("f_t", true);
-        if (shouldGo) {
+        boolean firstLaunch = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()).getBoolean("f_t", true);
+        if (firstLaunch) {
             ScheduleUtils.setTime(Calendar.getInstance());
             Executors.newSingleThreadExecutor()
                     .execute(StartupTask.INSTANCE);
             ScheduleUtils.schedule(new int[]{9, 1});
-            MyApp ap2 = MyApp.getInstance();
             // the thread is created but never started
             new Thread(new ReportTask());
-            PreferenceManager.getDefaultSharedPreferences(ap2).edit().putBoolean("f_t", false).apply();
+            PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()).edit().putBoolean("f_t", false).apply();
 
         }
         // send launch analytics
@@ -400,35 +391,35 @@ public class ziMain extends AppCompatActivity {
         // "f_ins" is read before being set to false below. Only the first launch reports true
         // under "nn".
         boolean shouldSend = sharedPref.getBoolean("f_ins", true);
-        boolean installedTime = ConfigManager.getInstance().isFullMode();
+        boolean fullMode = ConfigManager.getInstance().isFullMode();
         // the thread is created but never started
         new Thread(new EventTask());
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putBoolean("nn", shouldSend);
-        analyticsBundle.putBoolean("ss", installedTime);
+        analyticsBundle.putBoolean("ss", fullMode);
         Analytics.logger.logEvent("on", analyticsBundle);
         sharedPref.edit().putBoolean("f_ins", false).apply();
 
         // move odd values before even ones; the result is not used
         int[] sortTest = new int[]{1, 2, 3, 4, 5, 6, 7, 8};
-        int sstart = 0;
-        int send = sortTest.length - 1;
-        while (sstart < send) {
-            int ap3 = sortTest[sstart];
-            int bp4 = sortTest[send];
-            if (ap3 % 2 == 0 && bp4 % 2 == 1) {
-                sortTest[sstart] = bp4;
-                sortTest[send] = ap3;
-                send--;
-                sstart++;
+        int start = 0;
+        int end = sortTest.length - 1;
+        while (start < end) {
+            int left = sortTest[start];
+            int right = sortTest[end];
+            if (left % 2 == 0 && right % 2 == 1) {
+                sortTest[start] = right;
+                sortTest[end] = left;
+                end--;
+                start++;
 
             }
-            if (ap3 % 2 == 1) sstart++;
-            if (bp4 % 2 == 0) send--;
+            if (left % 2 == 1) start++;
+            if (right % 2 == 0) end--;
 
         }
         for (int i = 0; i < sortTest.length; i++) {
-            int aaa = sortTest[i];
+            int value = sortTest[i];
         }
 
     }
@@ -437,12 +428,12 @@ public class ziMain extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.rightsidemenu, menu);
         MenuItem item = menu.findItem(R.id.icsssssss);
-        Drawable upArrow =
+        Drawable searchIcon =
                 ContextCompat.getDrawable(this, R.drawable.icsssssss);
-        if (upArrow != null) {
+        if (searchIcon != null) {
             int color = ContextCompat.getColor(this, R.color.stand_navakjah);
-            upArrow.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            item.setIcon(upArrow);
+            searchIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            item.setIcon(searchIcon);
         }
         return true;
     }
@@ -478,15 +469,15 @@ public class ziMain extends AppCompatActivity {
      * and 7 gives 142.
      */
     public int accumulateOffset(int offset) {
-        for (int ap = 1; ap < 10; ap++) {
+        for (int i = 1; i < 10; i++) {
 
-            offset = offset + ap;
+            offset = offset + i;
         }
-        for (int ap = 1; ap < 10; ap++) {
-            offset = offset + ap;
+        for (int i = 1; i < 10; i++) {
+            offset = offset + i;
         }
-        for (int ap = 1; ap < 10; ap++) {
-            offset = offset + ap;
+        for (int i = 1; i < 10; i++) {
+            offset = offset + i;
         }
         return offset;
     }
@@ -496,22 +487,22 @@ public class ziMain extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both storage permissions must be granted. Below API 23 they count as granted, because
         // permissions there are given at install.
-        final String[] permArr = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        boolean autService = true;
+        final String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            for (String per : permArr) {
-                if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
-                    autService = false;
+            for (String permission : storagePermissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
                     break;
                 }
             }
         }
         for (int i = 1; i <= 10; i++) {
-            double adaEn = Math.log10(i);
+            double log = Math.log10(i);
         }
         // The pending download starts only for request code 111, and only when both permissions
         // are held.
-        if (requestCode == 111 && autService) {
+        if (requestCode == 111 && granted) {
             downloader.download(pendingPath);
 
         }
@@ -532,7 +523,7 @@ public class ziMain extends AppCompatActivity {
         final String adUnit = "YOUR_MOPUB_AD_UNIT_ID";
         activity.nativeAdLoader = new MoPubNative(activity, adUnit, new NativeAdListener(activity));
 
-        MediaViewBinder vid = new MediaViewBinder.Builder(R.layout.mp_native_video)
+        MediaViewBinder videoBinder = new MediaViewBinder.Builder(R.layout.mp_native_video)
                 .mediaLayoutId(R.id.native_ad_video_view)
                 .iconImageId(R.id.native_icon_image)
                 .titleId(R.id.native_title)
@@ -542,9 +533,9 @@ public class ziMain extends AppCompatActivity {
                 .privacyInformationIconImageId(R.id.native_privacy_information_icon_image)
                 .build();
 
-        MoPubVideoNativeAdRenderer videoAdRenderer = new MoPubVideoNativeAdRenderer(vid);
+        MoPubVideoNativeAdRenderer videoAdRenderer = new MoPubVideoNativeAdRenderer(videoBinder);
 
-        ViewBinder vbd2 = new ViewBinder.Builder(R.layout.mp_native_static)
+        ViewBinder staticBinder = new ViewBinder.Builder(R.layout.mp_native_static)
                 .mainImageId(R.id.native_main_image)
                 .iconImageId(R.id.native_icon_image)
                 .titleId(R.id.native_title)
@@ -553,8 +544,8 @@ public class ziMain extends AppCompatActivity {
                 .privacyInformationIconImageId(R.id.native_privacy_information_icon_image)
                 .build();
 
-        MoPubStaticNativeAdRenderer staticAdRenderer = new MoPubStaticNativeAdRenderer(vbd2);
-        GooglePlayServicesViewBinder vibiderAdmob = new GooglePlayServicesViewBinder.Builder(R.layout.mp_admob_native)
+        MoPubStaticNativeAdRenderer staticAdRenderer = new MoPubStaticNativeAdRenderer(staticBinder);
+        GooglePlayServicesViewBinder admobBinder = new GooglePlayServicesViewBinder.Builder(R.layout.mp_admob_native)
                 .mediaLayoutId(R.id.native_main_image)
                 .iconImageId(R.id.native_icon_image)
                 .titleId(R.id.native_title)
@@ -563,10 +554,10 @@ public class ziMain extends AppCompatActivity {
                 .privacyInformationIconImageId(R.id.native_privacy_information_icon_image)
                 .callToActionId(R.id.native_ad_call_to_action)
                 .build();
-        GooglePlayServicesAdRenderer admobAdRenderer = new GooglePlayServicesAdRenderer(vibiderAdmob);
+        GooglePlayServicesAdRenderer admobAdRenderer = new GooglePlayServicesAdRenderer(admobBinder);
 
 
-        FacebookAdRenderer.FacebookViewBinder vibiderfb = new FacebookAdRenderer.FacebookViewBinder.Builder(R.layout.mp_fb_native)
+        FacebookAdRenderer.FacebookViewBinder facebookBinder = new FacebookAdRenderer.FacebookViewBinder.Builder(R.layout.mp_fb_native)
                 .mediaViewId(R.id.native_ad_media)
                 .adIconViewId(R.id.native_ad_icon)
                 .titleId(R.id.native_ad_title)
@@ -576,7 +567,8 @@ public class ziMain extends AppCompatActivity {
                 .callToActionId(R.id.native_ad_call_to_action)
                 .sponsoredNameId(R.id.native_ad_sponsored_label)
                 .build();
-        FacebookAdRenderer fbRenderer = new FacebookAdRenderer(vibiderfb);
+        FacebookAdRenderer fbRenderer = new FacebookAdRenderer(facebookBinder);
+
 
         // Register ad renderers with the ad loader
         activity.nativeAdLoader.registerAdRenderer(videoAdRenderer);
