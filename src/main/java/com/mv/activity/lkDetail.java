@@ -120,7 +120,7 @@ public class lkDetail extends MvpBaseActivity {
     public TextView mTvYear;
 
     @BindView(R.id.mChannelLayout)
-    public ViewGroup mChanelLayout;
+    public ViewGroup mChannelLayout;
 
     @BindView(R.id.mViewLine)
     public View mAdViewLine;
@@ -181,10 +181,10 @@ public class lkDetail extends MvpBaseActivity {
 
         loadFromIntent(getIntent());
 
-        boolean isVip = ConfigManager.getInstance().isFullMode();
-        Bundle bundle1 = new Bundle();
-        bundle1.putBoolean("ss", isVip);
-        Analytics.logger.logEvent("dl", bundle1);
+        boolean fullMode = ConfigManager.getInstance().isFullMode();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("ss", fullMode);
+        Analytics.logger.logEvent("dl", bundle);
 
 
         // The rewarded video is loaded unless gotube is on while not in full mode.
@@ -220,7 +220,7 @@ public class lkDetail extends MvpBaseActivity {
             String sign = ApiUtils.sign();
 
             String baseUrl = StringCipher.decode(getString(R.string.aaaaa), getString(R.string.hjshadj));
-            String path1 = StringCipher.decode(getString(R.string.afhkah), getString(R.string.hjshadj));
+            String detailPath = StringCipher.decode(getString(R.string.afhkah), getString(R.string.hjshadj));
             // The query string is built from the timestamp and signature taken just above. The
             // trailing "3" is appended as given.
             String args = StringCipher.decode(getString(R.string.ccccc), getString(R.string.hjshadj)) + ts +
@@ -229,7 +229,7 @@ public class lkDetail extends MvpBaseActivity {
                     StringCipher.decode(getString(R.string.fffff), getString(R.string.hjshadj)) +
                     StringCipher.decode(getString(R.string.ggggg), getString(R.string.hjshadj)) + "3";
 
-            String url = baseUrl + path1 + id + args;
+            String url = baseUrl + detailPath + id + args;
 
             HttpTask request = new HttpTask(url);
             request.execute(new DetailCallback(this));
@@ -292,11 +292,11 @@ public class lkDetail extends MvpBaseActivity {
                             detailBean.gotyoudata.get(0).drecturl.size() <= 0 ||
                             (ConfigManager.getInstance().config.gotube && !ConfigManager.getInstance().isFullMode())) {
                         try {
-                            String dddd = StringCipher.decode(getString(R.string.yyurl), getString(R.string.hjshadj))
+                            String webUrl = StringCipher.decode(getString(R.string.yyurl), getString(R.string.hjshadj))
                                     + URLEncoder.encode(detailBean.gotyoudata.get(0).unmee, "utf-8");
                             Intent intent = new Intent(this, YYView.class);
 
-                            intent.putExtra("url", dddd);
+                            intent.putExtra("url", webUrl);
                             startActivity(intent);
                         } catch (Throwable e1) {
                             e1.printStackTrace();
@@ -373,46 +373,46 @@ public class lkDetail extends MvpBaseActivity {
                 if (detailBean == null) {
                     return;
                 }
-                boolean isVip = ConfigManager.getInstance().isFullMode();
+                boolean fullMode = ConfigManager.getInstance().isFullMode();
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("ss", isVip);
+                bundle.putBoolean("ss", fullMode);
                 Analytics.logger.logEvent("pc", bundle);
                 // Outside full mode the download tap only logs the event.
                 if (ConfigManager.getInstance().isFullMode()) {
                     if (playReady) {
                         if (detailBean != null && detailBean.gotyoudata != null && detailBean.gotyoudata.size() > 0) {
-                            String na = detailBean.gotyoudata.get(0).unmee;
+                            String name = detailBean.gotyoudata.get(0).unmee;
                             String lp = detailBean.gotyoudata.get(0).lp;
                             // Works on a shallow copy so that removing an entry does not shrink
                             // the bean's own drecturl list, which later taps and the player still
                             // read. A title without direct urls gives an empty list.
-                            ArrayList<DetailBean.Drecturl> ll = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
-                            for (int i = 0; i < ll.size(); i++) {
+                            ArrayList<DetailBean.Drecturl> sources = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
+                            for (int i = 0; i < sources.size(); i++) {
                                 // Only the first source equal to lp is removed. Any duplicates
                                 // stay eligible for the random pick.
-                                if (ll.get(i).src.equals(lp)) {
-                                    ll.remove(i);
+                                if (sources.get(i).src.equals(lp)) {
+                                    sources.remove(i);
                                     break;
                                 }
                             }
                             // nextInt needs a positive bound, so a title with no source left
                             // after the removal above shows the error toast and stops.
-                            if (ll.isEmpty()) {
+                            if (sources.isEmpty()) {
                                 ToastHelper.show("load error");
                                 return;
                             }
-                            int x = new Random().nextInt(ll.size());
-                            String src = ll.get(x).src;
+                            int index = new Random().nextInt(sources.size());
+                            String src = sources.get(index).src;
                             // Dispatches on the source type string. Unknown types show an error
                             // toast and stop.
                             if (src.equals(getString(R.string.mf))) {
-                                playMfSource(ll.get(x).link);
+                                playMfSource(sources.get(index).link);
                             } else if (src.equals(getString(R.string.tb))) {
-                                playTbSource(ll.get(x).link, detailBean.gotyoudata.get(0).auth);
+                                playTbSource(sources.get(index).link, detailBean.gotyoudata.get(0).auth);
                             } else if (src.equals(getString(R.string.sv))) {
                                 // The "sv" source is a direct file link, so it is enqueued right
                                 // away with the title plus the suffix as the file name.
-                                downloadFile(na + StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), ll.get(x).link);
+                                downloadFile(name + StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), sources.get(index).link);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -423,7 +423,7 @@ public class lkDetail extends MvpBaseActivity {
                                     }
                                 });
                             } else if (src.equals(getString(R.string.db))) {
-                                playDbSource(ll.get(x).link);
+                                playDbSource(sources.get(index).link);
                             } else {
                                 ToastHelper.show("load error");
                                 return;
@@ -440,34 +440,34 @@ public class lkDetail extends MvpBaseActivity {
                                 playReady = true;
 
                                 if (detailBean != null && detailBean.gotyoudata != null && detailBean.gotyoudata.size() > 0) {
-                                    String na = detailBean.gotyoudata.get(0).unmee;
-                                    String of = getString(R.string.ol);
+                                    String name = detailBean.gotyoudata.get(0).unmee;
+                                    String excludedSrc = getString(R.string.ol);
                                     // Same copy-then-remove pattern as the branch above. Here the
                                     // excluded entry is the one whose src equals the R.string.ol
                                     // value, not lp.
-                                    ArrayList<DetailBean.Drecturl> ll = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
-                                    for (int i = 0; i < ll.size(); i++) {
-                                        if (ll.get(i).src.equals(of)) {
-                                            ll.remove(i);
+                                    ArrayList<DetailBean.Drecturl> sources = detailBean.gotyoudata.get(0).drecturl == null ? new ArrayList<DetailBean.Drecturl>() : (ArrayList<DetailBean.Drecturl>) ((ArrayList<DetailBean.Drecturl>) detailBean.gotyoudata.get(0).drecturl).clone();
+                                    for (int i = 0; i < sources.size(); i++) {
+                                        if (sources.get(i).src.equals(excludedSrc)) {
+                                            sources.remove(i);
                                             break;
                                         }
                                     }
                                     // Same rule: with no entry left after the removal, the error
                                     // toast shows instead of nextInt throwing.
-                                    if (ll.isEmpty()) {
+                                    if (sources.isEmpty()) {
                                         ToastHelper.show("load error");
                                         return;
                                     }
-                                    int x = new Random().nextInt(ll.size());
+                                    int index = new Random().nextInt(sources.size());
 
-                                    String src = ll.get(x).src;
+                                    String src = sources.get(index).src;
 
                                     if (src.equals(getString(R.string.mf))) {
-                                        playMfSource(ll.get(x).link);
+                                        playMfSource(sources.get(index).link);
                                     } else if (src.equals(getString(R.string.tb))) {
-                                        playTbSource(ll.get(x).link, detailBean.gotyoudata.get(0).auth);
+                                        playTbSource(sources.get(index).link, detailBean.gotyoudata.get(0).auth);
                                     } else if (src.equals(getString(R.string.sv))) {
-                                        downloadFile(na + StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), ll.get(x).link);
+                                        downloadFile(name + StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), sources.get(index).link);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -478,7 +478,7 @@ public class lkDetail extends MvpBaseActivity {
                                             }
                                         });
                                     } else if (src.equals(getString(R.string.db))) {
-                                        playDbSource(ll.get(x).link);
+                                        playDbSource(sources.get(index).link);
                                     }
                                 }
                             }
@@ -591,8 +591,8 @@ public class lkDetail extends MvpBaseActivity {
                     // is caught and logged, and the error toast shows.
                     if (!TextUtils.isEmpty(response)) {
                         try {
-                            JSONObject jSONObject = new JSONObject(response);
-                            JSONObject dataJson = jSONObject.getJSONObject("data");
+                            JSONObject json = new JSONObject(response);
+                            JSONObject dataJson = json.getJSONObject("data");
                             String sources = dataJson.getString("sources");
                             new SourceParser().parse(lkDetail.this, sources, new SourceCallback());
                         } catch (JSONException e1) {
@@ -626,10 +626,10 @@ public class lkDetail extends MvpBaseActivity {
                     // stops.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        String encStr = jsonObject.getString("src");
-                        if (encStr != null && encStr.length() > 0) {
+                        String src = jsonObject.getString("src");
+                        if (src != null && src.length() > 0) {
                             downloadFile(detailBean.gotyoudata.get(0).unmee +
-                                    StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), encStr);
+                                    StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), src);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -642,7 +642,7 @@ public class lkDetail extends MvpBaseActivity {
                             break;
                         }
                     }
-                } catch (org.json.JSONException e) {
+                } catch (JSONException e) {
                     ToastHelper.show("load error");
                 }
             }
@@ -683,7 +683,7 @@ public class lkDetail extends MvpBaseActivity {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) mAppBarLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = lp.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset((int) -mChanelLayout.getY());
+            ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset((int) -mChannelLayout.getY());
         }
 
         // The screen is reused for a new id, so scroll and header position are reset before the
@@ -697,13 +697,13 @@ public class lkDetail extends MvpBaseActivity {
 
         getMenuInflater().inflate(R.menu.rightsidemenu, menu);
 
-        MenuItem myCartItem = menu.findItem(R.id.icsssssss);
+        MenuItem searchItem = menu.findItem(R.id.icsssssss);
 
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icsssssss);
 
         if (drawable != null) {
             drawable.setColorFilter(ContextCompat.getColor(this, R.color.stand_navakjah), PorterDuff.Mode.SRC_ATOP);
-            myCartItem.setIcon(drawable);
+            searchItem.setIcon(drawable);
         }
 
         return true;
@@ -714,7 +714,7 @@ public class lkDetail extends MvpBaseActivity {
         int id = item.getItemId();
 
         if (id == R.id.icsssssss) {
-            startActivity(new Intent(getApplicationContext(), com.mv.activity.Search.class));
+            startActivity(new Intent(getApplicationContext(), Search.class));
             return true;
         }
 
@@ -836,11 +836,11 @@ public class lkDetail extends MvpBaseActivity {
                                         // exactly two parts and the second part is non-empty.
                                         // Other pieces are skipped silently. Several pieces can
                                         // each enqueue a download under the same file name.
-                                        String[] cc = arr[i].split("p:");
-                                        if (cc != null && cc.length == 2) {
-                                            if (cc[1].length() > 0) {
+                                        String[] parts = arr[i].split("p:");
+                                        if (parts != null && parts.length == 2) {
+                                            if (parts[1].length() > 0) {
                                                 downloadFile(detailBean.gotyoudata.get(0).unmee +
-                                                        StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), cc[1]);
+                                                        StringCipher.decode(getString(R.string.sufix), getString(R.string.hjshadj)), parts[1]);
                                                 runOnUiThread(new MfDownloadNotice(this));
                                             }
                                         }

@@ -42,17 +42,17 @@ public class lkDetail_ViewBinding implements Unbinder {
         this.target = target;
         target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.ab_layout, "field 'mAppBarLayout'"), R.id.ab_layout, "field 'mAppBarLayout'", AppBarLayout.class);
         target.mCollapsingToolbarLayout = Utils.castView(Utils.findRequiredView(source, R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'"), R.id.coll_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mChanelLayout = Utils.castView(Utils.findRequiredView(source, R.id.img_chn_lyt, "field 'mChanelLayout'"), R.id.img_chn_lyt, "field 'mChanelLayout'", ViewGroup.class);
+        target.mChannelLayout = Utils.castView(Utils.findRequiredView(source, R.id.img_chn_lyt, "field 'mChannelLayout'"), R.id.img_chn_lyt, "field 'mChannelLayout'", ViewGroup.class);
         // This view is both a field and a click source, so the lookup is done once and the same
         // View is kept for the cast, the listener and the unbind step.
-        View viewFindRequiredView = Utils.findRequiredView(source, R.id.img_chn, "field 'mImgChannel' and method 'onViewClick'");
-        target.mImgChannel = Utils.castView(viewFindRequiredView, R.id.img_chn, "field 'mImgChannel'", ImageView.class);
+        View imgChannel = Utils.findRequiredView(source, R.id.img_chn, "field 'mImgChannel' and method 'onViewClick'");
+        target.mImgChannel = Utils.castView(imgChannel, R.id.img_chn, "field 'mImgChannel'", ImageView.class);
         // The raw View is kept here because unbind must reach the view to remove its listener,
         // even after the target field is cleared.
-        this.imgChannelView = viewFindRequiredView;
+        this.imgChannelView = imgChannel;
         // Every click listener here forwards to the same onViewClick. The target must tell the
         // sources apart by the clicked view, not by which listener fired.
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        imgChannel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -64,10 +64,10 @@ public class lkDetail_ViewBinding implements Unbinder {
         // This id comes from org.litepal.R, not from the app R class, unlike every other lookup in
         // this binding.
         target.mImageView = Utils.castView(Utils.findRequiredView(source, org.litepal.R.id.image, "field 'mImageView'"), org.litepal.R.id.image, "field 'mImageView'", ImageView.class);
-        View viewFindRequiredView2 = Utils.findRequiredView(source, R.id.tvDescription, "field 'mTvDescription' and method 'onViewClick'");
-        target.mTvDescription = Utils.castView(viewFindRequiredView2, R.id.tvDescription, "field 'mTvDescription'", TextView.class);
-        this.descriptionView = viewFindRequiredView2;
-        viewFindRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View description = Utils.findRequiredView(source, R.id.tvDescription, "field 'mTvDescription' and method 'onViewClick'");
+        target.mTvDescription = Utils.castView(description, R.id.tvDescription, "field 'mTvDescription'", TextView.class);
+        this.descriptionView = description;
+        description.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -80,10 +80,10 @@ public class lkDetail_ViewBinding implements Unbinder {
         target.mCate1Rv = Utils.castView(Utils.findRequiredView(source, R.id.cat_mov, "field 'mCate1Rv'"), R.id.cat_mov, "field 'mCate1Rv'", RecyclerView.class);
         target.mCate2Rv = Utils.castView(Utils.findRequiredView(source, R.id.cat_mov2, "field 'mCate2Rv'"), R.id.cat_mov2, "field 'mCate2Rv'", RecyclerView.class);
         target.mMorelikeRv = Utils.castView(Utils.findRequiredView(source, R.id.lyt_rec111, "field 'mMorelikeRv'"), R.id.lyt_rec111, "field 'mMorelikeRv'", RecyclerView.class);
-        View viewFindRequiredView3 = Utils.findRequiredView(source, R.id.btnfav, "field 'mFavoriteIv' and method 'onViewClick'");
-        target.mFavoriteIv = Utils.castView(viewFindRequiredView3, R.id.btnfav, "field 'mFavoriteIv'", ImageView.class);
-        this.favoriteView = viewFindRequiredView3;
-        viewFindRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View favorite = Utils.findRequiredView(source, R.id.btnfav, "field 'mFavoriteIv' and method 'onViewClick'");
+        target.mFavoriteIv = Utils.castView(favorite, R.id.btnfav, "field 'mFavoriteIv'", ImageView.class);
+        this.favoriteView = favorite;
+        favorite.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -119,39 +119,39 @@ public class lkDetail_ViewBinding implements Unbinder {
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // The target is copied to a local first, so the field can be cleared before the views are
         // released.
-        lkDetail lkDetail = this.target;
-        if (lkDetail == null) {
+        lkDetail target = this.target;
+        if (target == null) {
             // A second unbind fails loudly rather than passing silently. The target is already
             // null by then, so nothing could be released anyway.
             throw new IllegalStateException("Bindings already cleared.");
         }
         // The target is cleared first, so a later unbind call hits the guard above.
         this.target = null;
-        lkDetail.mAppBarLayout = null;
-        lkDetail.mCollapsingToolbarLayout = null;
-        lkDetail.mChanelLayout = null;
-        lkDetail.mImgChannel = null;
-        lkDetail.mChannelText = null;
-        lkDetail.mToolbar = null;
-        lkDetail.mNestedScrollView = null;
-        lkDetail.mImageView = null;
-        lkDetail.mTvDescription = null;
-        lkDetail.mTvRate = null;
-        lkDetail.mTvView = null;
-        lkDetail.mTvYear = null;
-        lkDetail.mTvRec = null;
-        lkDetail.mCate1Rv = null;
-        lkDetail.mCate2Rv = null;
-        lkDetail.mMorelikeRv = null;
-        lkDetail.mFavoriteIv = null;
-        lkDetail.downRL = null;
-        lkDetail.textMayLike = null;
-        lkDetail.loading_rl = null;
-        lkDetail.mAdViewLine = null;
+        target.mAppBarLayout = null;
+        target.mCollapsingToolbarLayout = null;
+        target.mChannelLayout = null;
+        target.mImgChannel = null;
+        target.mChannelText = null;
+        target.mToolbar = null;
+        target.mNestedScrollView = null;
+        target.mImageView = null;
+        target.mTvDescription = null;
+        target.mTvRate = null;
+        target.mTvView = null;
+        target.mTvYear = null;
+        target.mTvRec = null;
+        target.mCate1Rv = null;
+        target.mCate2Rv = null;
+        target.mMorelikeRv = null;
+        target.mFavoriteIv = null;
+        target.downRL = null;
+        target.textMayLike = null;
+        target.loading_rl = null;
+        target.mAdViewLine = null;
         // Each click listener is removed before the reference is dropped, because the anonymous
         // listener holds the target. A view that outlives the target would otherwise keep it
         // reachable.
