@@ -216,14 +216,14 @@ public class lkDetail extends MvpBaseActivity {
                 updateFavoriteIcon();
             }
 
-            String ts = ApiUtils.timestamp();
+            String timestamp = ApiUtils.timestamp();
             String sign = ApiUtils.sign();
 
             String baseUrl = StringCipher.decode(getString(R.string.aaaaa), getString(R.string.hjshadj));
             String detailPath = StringCipher.decode(getString(R.string.afhkah), getString(R.string.hjshadj));
             // The query string is built from the timestamp and signature taken just above. The
             // trailing "3" is appended as given.
-            String args = StringCipher.decode(getString(R.string.ccccc), getString(R.string.hjshadj)) + ts +
+            String args = StringCipher.decode(getString(R.string.ccccc), getString(R.string.hjshadj)) + timestamp +
                     StringCipher.decode(getString(R.string.ddddd), getString(R.string.hjshadj)) + sign +
                     StringCipher.decode(getString(R.string.eeeee), getString(R.string.hjshadj)) +
                     StringCipher.decode(getString(R.string.fffff), getString(R.string.hjshadj)) +
